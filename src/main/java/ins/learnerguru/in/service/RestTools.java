@@ -147,10 +147,10 @@ public class RestTools {
     public static void init() {
 
         if (LogFlag.bLogOn)
-            Log.e(TAG, "https://portal.example/api/");
+            Log.e(TAG, LGConstants.baseUrl);
 
         retrofit = new Retrofit.Builder().client(getHeader())
-                .baseUrl("https://portal.example/api/")
+                .baseUrl(LGConstants.baseUrl)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
