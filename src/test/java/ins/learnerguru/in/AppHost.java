@@ -18,15 +18,31 @@ import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
+
 import stubs.StubServer;
 
 /**
  * The host's part, for the start command and the tests: the stubs' server on 127.0.0.1 as the API,
- * and the session that the app's login and class selection leave, from the server's data.
+ * and the session that the app's login and class selection leave, from the server's data. A test
+ * class that extends it gets both anew for each test.
  */
 public class AppHost {
 
     public static final Gson GSON = new Gson();
+
+    protected StubServer server;
+
+    @Before
+    public void startHost() throws IOException {
+        server = start("stubs/data.json");
+    }
+
+    @After
+    public void stopHost() {
+        server.stop();
+    }
 
     public static StubServer start(String dataFile) throws IOException {
         StubServer server = new StubServer(Paths.get(dataFile));

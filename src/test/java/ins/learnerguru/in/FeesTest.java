@@ -24,33 +24,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class FeesTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.start("stubs/data.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class FeesTest extends AppHost {
 
     private static ArrayList<FeeReceipt> receipts(String json) {
-        return AppHost.GSON.fromJson(json, new TypeToken<ArrayList<FeeReceipt>>() {}.getType());
+        return GSON.fromJson(json, new TypeToken<ArrayList<FeeReceipt>>() {}.getType());
     }
 
     private static String receipt(String title, int frequency, int category, String id, String date, String amount) {
@@ -59,11 +43,11 @@ public class FeesTest {
     }
 
     private static FeesDetailsActivity_ open(ArrayList<FeeReceipt> receipts) throws InterruptedException {
-        Users users = AppHost.GSON.fromJson("{\"id\": 7}", Users.class);
+        Users users = GSON.fromJson("{\"id\": 7}", Users.class);
         Intent intent = FeesDetailsActivity_.intent(RuntimeEnvironment.getApplication()).users(users).feeReceipts(receipts).get();
         FeesDetailsActivity_ activity = Robolectric.buildActivity(FeesDetailsActivity_.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.feeReceiptList);
-        AppHost.waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         return activity;
     }
 

@@ -17,8 +17,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,25 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class RestToolsTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.start("stubs/data.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RestToolsTest extends AppHost {
 
     private UserProfile user(int row) {
-        return AppHost.GSON.fromJson(server.data.getAsJsonArray("users").get(row), UserProfile.class);
+        return GSON.fromJson(server.data.getAsJsonArray("users").get(row), UserProfile.class);
     }
 
     private static StudyResourcesSubjectActivity_ openSubjects() {
@@ -83,10 +67,10 @@ public class RestToolsTest {
 
     @Test
     public void unknownCodeGetsSessionTimeoutAndLogsOut() throws Exception {
-        LGConstants.newActiveUser = AppHost.GSON.fromJson(
+        LGConstants.newActiveUser = GSON.fromJson(
                 "{\"user_id\": 7, \"user_type_id\": 2, \"users\": {\"id\": 7, \"android_authentication_code\": \"expired\"}}", UserProfile.class);
         StudyResourcesSubjectActivity_ activity = openSubjects();
-        AppHost.waitFor(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertNull(LGConstants.newActiveUser);

@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,22 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import stubs.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class StudyResourcesTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.start("stubs/data.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class StudyResourcesTest extends AppHost {
 
     private StudyResourcesSubjectActivity_ openSubjects() throws InterruptedException {
         StudyResourcesSubjectActivity_ activity = Robolectric.buildActivity(StudyResourcesSubjectActivity_.class).setup().get();
@@ -73,11 +57,11 @@ public class StudyResourcesTest {
     }
 
     private SubjectGrade subjectGrade(int row) {
-        return AppHost.GSON.fromJson(server.data.getAsJsonArray("subject_grades").get(row), SubjectGrade.class);
+        return GSON.fromJson(server.data.getAsJsonArray("subject_grades").get(row), SubjectGrade.class);
     }
 
     private static void awaitAnswer(Activity activity, int list) throws InterruptedException {
-        AppHost.waitFor(() -> ((RecyclerView) activity.findViewById(list)).getChildCount() > 0
+        waitFor(() -> ((RecyclerView) activity.findViewById(list)).getChildCount() > 0
                 || activity.findViewById(R.id.failure).getVisibility() == View.VISIBLE);
     }
 
@@ -116,7 +100,7 @@ public class StudyResourcesTest {
 
     @Test
     public void subjectsScreenShowsFailurePanelForNoMatchAndFailedCall() throws Exception {
-        LGConstants.selectedDivisionData = AppHost.GSON.fromJson("{\"id\": 99, \"name\": \"Z\"}", Division.class);
+        LGConstants.selectedDivisionData = GSON.fromJson("{\"id\": 99, \"name\": \"Z\"}", Division.class);
         assertFailurePanel(openSubjects(), R.string.no_subject);
 
         server.stop();
@@ -150,7 +134,7 @@ public class StudyResourcesTest {
         for (int tab : new int[]{1, 2, 0}) {
             tabs.getTabAt(tab).select();
             String title = titles[tab];
-            AppHost.waitFor(() -> texts(list, R.id.subjectTitle).equals(Arrays.asList(title)));
+            waitFor(() -> texts(list, R.id.subjectTitle).equals(Arrays.asList(title)));
             assertEquals(Arrays.asList(title), texts(list, R.id.subjectTitle));
             ImageView icon = list.getChildAt(0).findViewById(R.id.subjectImage);
             // The icon is the model of the Glide request that the row's image view holds.
@@ -163,7 +147,7 @@ public class StudyResourcesTest {
     public void resourcesScreenShowsFailurePanelForNoResourcesAndFailedCall() throws Exception {
         StudyResourcesActivity_ activity = openResources(1);
         ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(1).select();
-        AppHost.waitFor(() -> activity.findViewById(R.id.failure).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.failure).getVisibility() == View.VISIBLE);
         assertFailurePanel(activity, R.string.no_study_resource);
 
         server.stop();
@@ -190,10 +174,10 @@ public class StudyResourcesTest {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        SubjectGrade noGrade = AppHost.GSON.fromJson("{\"subject_id\": 15, \"subjects\": {\"name\": \"Art\", \"image\": \"\"}}", SubjectGrade.class);
+        SubjectGrade noGrade = GSON.fromJson("{\"subject_id\": 15, \"subjects\": {\"name\": \"Art\", \"image\": \"\"}}", SubjectGrade.class);
         list.setAdapter(new LandingStudyResourceSubjectAdapter(activity, Arrays.asList(subjectGrade(0), noGrade)));
         activity.setContentView(list);
-        AppHost.waitFor(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 2);
 
         assertEquals(Arrays.asList("Mathematics 5", "Art "), texts(list, R.id.subjectName));
         list.getChildAt(0).performClick();

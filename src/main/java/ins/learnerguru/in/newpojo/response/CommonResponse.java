@@ -41,7 +41,10 @@ public class CommonResponse {
         }
     }
 
-    public static class Grade implements Serializable {
+    /**
+     * The shape of the selections: institute, department, grade and division.
+     */
+    public static class Named implements Serializable {
         private int id;
         private String name;
 
@@ -54,47 +57,20 @@ public class CommonResponse {
         }
     }
 
-    public static class Institute {
-        private int id;
-        private String name;
+    public static class Grade extends Named {
+    }
+
+    public static class Department extends Named {
+    }
+
+    public static class Division extends Named {
+    }
+
+    public static class Institute extends Named {
         private String currency_symbol;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
 
         public String getCurrency_symbol() {
             return currency_symbol;
-        }
-    }
-
-    public static class Department {
-        private int id;
-        private String name;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
-
-    public static class Division {
-        private int id;
-        private String name;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
         }
     }
 
