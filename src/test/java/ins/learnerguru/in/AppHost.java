@@ -2,7 +2,11 @@ package ins.learnerguru.in;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -57,6 +61,12 @@ public class AppHost {
 
     private static JsonElement first(StubServer server, String table) {
         return server.data.getAsJsonArray(table).get(0);
+    }
+
+    /** Waits until a screen's list shows rows or its failure panel shows. */
+    public static void awaitAnswer(Activity activity, int list) throws InterruptedException {
+        waitFor(() -> ((RecyclerView) activity.findViewById(list)).getChildCount() > 0
+                || activity.findViewById(R.id.failure).getVisibility() == View.VISIBLE);
     }
 
     /** Runs the main looper, as Android would, until the condition holds or ten seconds pass. */

@@ -88,7 +88,7 @@ public class FeesTest extends AppHost {
                 + ", " + receipt("Trip fee", 9, 7, "T3", "2024-12-01", "0") + "]");
         FeesDetailsActivity_ activity = open(receipts);
         RecyclerView list = activity.findViewById(R.id.feeReceiptList);
-        FeeReceiptAdapter adapter = new FeeReceiptAdapter(activity, receipts);
+        FeeReceiptAdapter adapter = (FeeReceiptAdapter) list.getAdapter();
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             FeeReceiptViewHolder holder = adapter.createViewHolder(list, 0);

@@ -30,7 +30,7 @@ public class StartApp {
                 StudyResourcesSubjectActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
         RecyclerView subjectList = activity.findViewById(R.id.subjectList);
         View failure = activity.findViewById(R.id.failure);
-        AppHost.waitFor(() -> subjectList.getChildCount() > 0 || failure.getVisibility() == View.VISIBLE);
+        AppHost.awaitAnswer(activity, R.id.subjectList);
 
         System.out.println("Title:     " + ((TextView) activity.findViewById(R.id.title)).getText());
         System.out.println("Selection: " + ((TextView) activity.findViewById(R.id.selectedValueText)).getText());

@@ -60,11 +60,6 @@ public class StudyResourcesTest extends AppHost {
         return GSON.fromJson(server.data.getAsJsonArray("subject_grades").get(row), SubjectGrade.class);
     }
 
-    private static void awaitAnswer(Activity activity, int list) throws InterruptedException {
-        waitFor(() -> ((RecyclerView) activity.findViewById(list)).getChildCount() > 0
-                || activity.findViewById(R.id.failure).getVisibility() == View.VISIBLE);
-    }
-
     private static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
