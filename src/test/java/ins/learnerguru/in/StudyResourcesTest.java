@@ -170,11 +170,12 @@ public class StudyResourcesTest extends AppHost {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         SubjectGrade noGrade = GSON.fromJson("{\"subject_id\": 15, \"subjects\": {\"name\": \"Art\", \"image\": \"\"}}", SubjectGrade.class);
-        list.setAdapter(new LandingStudyResourceSubjectAdapter(activity, Arrays.asList(subjectGrade(0), noGrade)));
+        SubjectGrade noSubject = GSON.fromJson("{\"subject_id\": 16, \"grade\": {\"name\": \"6\"}}", SubjectGrade.class);
+        list.setAdapter(new LandingStudyResourceSubjectAdapter(activity, Arrays.asList(subjectGrade(0), noGrade, noSubject)));
         activity.setContentView(list);
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 3);
 
-        assertEquals(Arrays.asList("Mathematics 5", "Art "), texts(list, R.id.subjectName));
+        assertEquals(Arrays.asList("Mathematics 5", "Art ", " 6"), texts(list, R.id.subjectName));
         list.getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(StudyResourcesActivity_.class.getName(), started.getComponent().getClassName());

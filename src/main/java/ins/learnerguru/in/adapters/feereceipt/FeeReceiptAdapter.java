@@ -53,9 +53,11 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<FeeReceiptViewHolder
         try {
 
             FeeReceipt feeReceiptItem = this.feeReceiptList.get(position);
+            // The listener is attached first, so a recycled row never keeps another receipt's PDF.
+            setClickListener(holder, feeReceiptItem);
 
-            holder.feesTitle.setText(feeReceiptItem.getFeetype().getTitle());
-            holder.feesType.setText(getFrequencyText(feeReceiptItem.getFeetype().getFrequency_type()) + " - " + getCatgoryText(feeReceiptItem.getFeetype().getCategory()));
+            holder.feesTitle.setText(feeReceiptItem.getFeetype() == null ? "" : feeReceiptItem.getFeetype().getTitle());
+            holder.feesType.setText(feeReceiptItem.getFeetype() == null ? "" : getFrequencyText(feeReceiptItem.getFeetype().getFrequency_type()) + " - " + getCatgoryText(feeReceiptItem.getFeetype().getCategory()));
             holder.transactionId.setText(feeReceiptItem.getTransaction_id());
             // The server date comes as yyyy-MM-dd and is shown in MMM dd,yyyy form, with no space
             // after the comma.
@@ -63,8 +65,6 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<FeeReceiptViewHolder
             // The currency symbol is read from the selected institute, so that must be set before
             // any row binds. The amount is rounded after conversion to float.
             holder.paidAmount.setText(LGConstants.selectedInstituteData.getCurrency_symbol()+" "+LGSupport.roundToTwoDigits(feeReceiptItem.getPaid_amount().floatValue()));
-
-            setClickListener(holder, feeReceiptItem);
 
         } catch (Exception e) {
             e.printStackTrace();

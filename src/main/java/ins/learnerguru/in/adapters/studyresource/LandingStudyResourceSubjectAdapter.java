@@ -53,9 +53,9 @@ public class LandingStudyResourceSubjectAdapter extends RecyclerView.Adapter<Lan
             String title = (subjectGradeItem.getSubjects() == null || subjectGradeItem.getSubjects().getName().isEmpty()) ? "" : subjectGradeItem.getSubjects().getName();
             title += " ";
             title += (subjectGradeItem.getGrade() == null || subjectGradeItem.getGrade().getName().isEmpty()) ? "" : subjectGradeItem.getGrade().getName();
-            String url = subjectGradeItem.getSubjects().getImage();
+            String url = subjectGradeItem.getSubjects() == null ? null : subjectGradeItem.getSubjects().getImage();
             holder.subjectName.setText(title);
-            Log.d(TAG,url);
+            Log.d(TAG,String.valueOf(url));
             BaseActivity.setImageFromUrl(url, holder.userImg);
 
         } catch (Exception e) {
