@@ -3,6 +3,8 @@ package ins.learnerguru.in;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.StubServer;
 
@@ -67,6 +70,12 @@ public class AppHost {
     public static void awaitAnswer(Activity activity, int list) throws InterruptedException {
         waitFor(() -> ((RecyclerView) activity.findViewById(list)).getChildCount() > 0
                 || activity.findViewById(R.id.failure).getVisibility() == View.VISIBLE);
+    }
+
+    /** Takes the device off the network, as the screens' connection check sees it. */
+    public static void disconnect() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     /** Runs the main looper, as Android would, until the condition holds or ten seconds pass. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,8 +73,7 @@ public class FeesTest extends AppHost {
         assertEquals("https://lms-portal.example/api/inslg/feereceipt/receiptpdf/7/TXN1002", started.getDataString());
         assertEquals("application/pdf", started.getType());
 
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        disconnect();
         download.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -77,11 +75,6 @@ public class StudyResourcesTest extends AppHost {
     // The resource that an image view's bitmap was made from (also when it came from a cache).
     private static int drawableOf(ImageView image) {
         return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId();
-    }
-
-    private static void disconnect() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     @Test
