@@ -9,7 +9,6 @@ import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.enums.EUserType;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Users;
-import ins.learnerguru.in.newpojo.response.ParentStudentData;
 import ins.learnerguru.in.newpojo.response.ParentStudentResponse;
 import ins.learnerguru.in.utils.LGSharedPreferences;
 import ins.learnerguru.in.utils.LGValidationUtils;
@@ -86,12 +85,12 @@ public class RestTools {
                             // A student sends the credentials of the parent in the first entry of
                             // the stored list. If that list is missing or empty, the student's own
                             // credentials are used instead.
-                            ParentStudentResponse parentStudentResponse = (ParentStudentResponse) LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
+                            ParentStudentResponse parentStudentResponse = LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
                             if (LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode()
                                     && parentStudentResponse != null
                                     && parentStudentResponse.getData() != null
                                     && !parentStudentResponse.getData().isEmpty()) {
-                                Users users = ((ParentStudentData) parentStudentResponse.getData().get(0)).getParent().getUsers();
+                                Users users = parentStudentResponse.getData().get(0).getParent().getUsers();
                                 // An auth code that fails validation leaves Authorization empty,
                                 // but the user id is still sent.
                                 if (LGValidationUtils.validateString(users.getAndroid_authentication_code())) {

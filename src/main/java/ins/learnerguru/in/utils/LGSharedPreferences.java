@@ -13,7 +13,7 @@ public class LGSharedPreferences {
     /**
      * A server answer stored as JSON under the key, read back as the given class; null when none is stored.
      */
-    public static Object getResponsePreference(Class<?> responseClass, String key) {
+    public static <T> T getResponsePreference(Class<T> responseClass, String key) {
         String json = LGConstants.mBaseActivity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(key, null);
         return json == null ? null : new Gson().fromJson(json, responseClass);
     }

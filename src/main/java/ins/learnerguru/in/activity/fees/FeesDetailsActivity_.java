@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.newpojo.response.CommonResponse.FeeReceipt;
@@ -68,7 +67,7 @@ public final class FeesDetailsActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        feeReceiptList = ((RecyclerView) hasViews.internalFindViewById(R.id.feeReceiptList));
+        feeReceiptList = hasViews.internalFindViewById(R.id.feeReceiptList);
         init();
     }
 

@@ -8,15 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.libraries.tools.AnalyticsTools_;
@@ -63,8 +56,8 @@ public final class StudyResourcesActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         lgAnalyticsTools = AnalyticsTools_.getInstance_(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        supportRequestWindowFeature((int)Window.FEATURE_NO_TITLE);
-        supportRequestWindowFeature((int)Window.FEATURE_ACTION_BAR_OVERLAY);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
     }
 
     @Override
@@ -105,13 +98,13 @@ public final class StudyResourcesActivity_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        toolBarTitle = ((TextView) hasViews.internalFindViewById(R.id.title));
-        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.tabanim_toolbar));
-        studyResourceList = ((RecyclerView) hasViews.internalFindViewById(R.id.studyResourceList));
-        failure = ((RelativeLayout) hasViews.internalFindViewById(R.id.failure));
-        noContentImage = ((ImageView) hasViews.internalFindViewById(R.id.noContentImage));
-        noContent = ((TextView) hasViews.internalFindViewById(R.id.noContent));
-        tablayout = ((TabLayout) hasViews.internalFindViewById(R.id.tablayout));
+        toolBarTitle = hasViews.internalFindViewById(R.id.title);
+        toolbar = hasViews.internalFindViewById(R.id.tabanim_toolbar);
+        studyResourceList = hasViews.internalFindViewById(R.id.studyResourceList);
+        failure = hasViews.internalFindViewById(R.id.failure);
+        noContentImage = hasViews.internalFindViewById(R.id.noContentImage);
+        noContent = hasViews.internalFindViewById(R.id.noContent);
+        tablayout = hasViews.internalFindViewById(R.id.tablayout);
         init();
     }
 
