@@ -84,7 +84,7 @@ public class StudyResourcesActivity extends BaseActivity {
         // Tabs are added before the listener exists. TabLayout auto-selects the first tab added to
         // an empty layout, and here no request is sent for that.
         creatingTabs();
-        selectedTabs();
+        setTabSelectedListener();
 
         // Tab 0 is already selected, so this fires onTabReselected, which sends the first request.
         // This is why reselect also calls setTabFunction.
@@ -98,7 +98,7 @@ public class StudyResourcesActivity extends BaseActivity {
         tablayout.addTab(tablayout.newTab().setText("Audio"));
     }
 
-    private void selectedTabs() {
+    private void setTabSelectedListener() {
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -105,7 +105,7 @@ public class StudyResourcesSubjectActivity extends BaseActivity {
         if (subjectResponse != null && subjectResponse.getData() != null && !subjectResponse.getData().isEmpty()) {
             failure.setVisibility(View.GONE);
             subjectList.setVisibility(View.VISIBLE);
-            setLiveAdapter(subjectResponse.getData());
+            setSubjectAdapter(subjectResponse.getData());
         } else {
             failure.setVisibility(View.VISIBLE);
             subjectList.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class StudyResourcesSubjectActivity extends BaseActivity {
 
     // A fresh adapter is built for each response, so a reload replaces the whole list rather than
     // appending to it.
-    private void setLiveAdapter(List<SubjectGrade> subjectList) {
+    private void setSubjectAdapter(List<SubjectGrade> subjectList) {
         this.subjectList.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         this.subjectList.setLayoutManager(manager);

@@ -57,7 +57,7 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<FeeReceiptViewHolder
             setClickListener(holder, feeReceiptItem);
 
             holder.feesTitle.setText(feeReceiptItem.getFeetype() == null ? "" : feeReceiptItem.getFeetype().getTitle());
-            holder.feesType.setText(feeReceiptItem.getFeetype() == null ? "" : getFrequencyText(feeReceiptItem.getFeetype().getFrequency_type()) + " - " + getCatgoryText(feeReceiptItem.getFeetype().getCategory()));
+            holder.feesType.setText(feeReceiptItem.getFeetype() == null ? "" : getFrequencyText(feeReceiptItem.getFeetype().getFrequency_type()) + " - " + getCategoryText(feeReceiptItem.getFeetype().getCategory()));
             holder.transactionId.setText(feeReceiptItem.getTransaction_id());
             // The server date comes as yyyy-MM-dd and is shown in MMM dd,yyyy form, with no space
             // after the comma.
@@ -109,7 +109,7 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<FeeReceiptViewHolder
     /**
      * GENERAL and COURSE get their own labels; every other code gets the special label.
      */
-    private String getCatgoryText(int category) {
+    private String getCategoryText(int category) {
 
         if (EFeesCategory.GENERAL.getCode() == category)
             return "General";

@@ -47,7 +47,7 @@ public class LandingStudyResourceSubjectAdapter extends RecyclerView.Adapter<Lan
             SubjectGrade subjectGradeItem = subjectGradeList.get(position);
             // The listener is attached before the title is built, so the card stays clickable even
             // if building the title throws.
-            setClickListener(holder, subjectGradeList.get(position));
+            setClickListener(holder, subjectGradeItem);
             // The title is subject, then one space, then grade. A missing part becomes empty:
             // subject "Math" with grade "5" gives "Math 5", and with no grade it gives "Math ".
             String title = (subjectGradeItem.getSubjects() == null || subjectGradeItem.getSubjects().getName().isEmpty()) ? "" : subjectGradeItem.getSubjects().getName();

@@ -49,20 +49,20 @@ public class StudyResourceAdapter extends RecyclerView.Adapter<StudyResourceView
 
         try {
 
-            StudyResource subjectItem = this.studyResourceList.get(position);
+            StudyResource studyResourceItem = this.studyResourceList.get(position);
 
-            String subjectTitle = subjectItem.getTitle();
+            String subjectTitle = studyResourceItem.getTitle();
 
             // The icon follows the content type. Image, PDF and audio each have their own
             // drawable; any other type keeps no_image.
             int subjectImage = R.drawable.no_image;
-            if(subjectItem.getContent_type_id()== EContentType.IMAGE.getCode())
+            if(studyResourceItem.getContent_type_id()== EContentType.IMAGE.getCode())
                 subjectImage = R.drawable.ic_gallery;
 
-            else if(subjectItem.getContent_type_id()== EContentType.PDF.getCode())
+            else if(studyResourceItem.getContent_type_id()== EContentType.PDF.getCode())
                 subjectImage = R.drawable.pdf_icon;
 
-            else if(subjectItem.getContent_type_id()== EContentType.AUDIO.getCode())
+            else if(studyResourceItem.getContent_type_id()== EContentType.AUDIO.getCode())
                 subjectImage = R.drawable.ic_music;
 
             // The same drawable is used as the placeholder, so the cell shows the icon while Glide
@@ -70,7 +70,7 @@ public class StudyResourceAdapter extends RecyclerView.Adapter<StudyResourceView
             Glide.with(activity).load(subjectImage).apply(RequestOptions.placeholderOf(subjectImage)).into(holder.subjectImage);
             holder.subjectTitle.setText(LGValidationUtils.checkNullEmpty(subjectTitle));
 
-            setClickListener(holder, subjectItem);
+            setClickListener(holder, studyResourceItem);
 
         } catch (Exception e) {
             e.printStackTrace();
